@@ -37,7 +37,8 @@ public final class Router {
         WeakReference<IReceiver> ref = receiverHashMap.get(receiverInstanceName);
         // Falls back to NULL both when the name was never registered and when its weak reference
         // has been cleared.
-        IReceiver receiver = ref == null ? NULL : ref.get() == null ? NULL : ref.get();
+        IReceiver receiver = ref == null ? NULL : ref.get();
+        receiver = receiver == null ? NULL : receiver;
         assert (receiver != null);
         receiver.receive(msg);
     }
